@@ -33,12 +33,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             String title = intent.getStringExtra("title");
             String body = intent.getStringExtra("body");
-            String tickerText = body;
             int ID = intent.getIntExtra("ID", 0);
 
             Log.d(TAG, "Alarm Received, title: "+title+" body: "+body);
 
-            NotificationService.ShowNotification(context, title, body, tickerText, ID);
+            NotificationService.ShowNotification(context, title, body, body, ID);
 
             wl.release();
         }
